@@ -53,13 +53,15 @@ public class AddSellableProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					// The stored layout is {FileName: [item id, value, tier]}, and the edit
-					// procedures rely on this order. For example, stone1 with minecraft:stone,
-					// Value 5 and Tier 1 gives {"stone1": ["minecraft:stone", 5.0, 1.0]}.
+					// The stored layout is {FileName: [item id, value, tier, position]}, and the
+					// edit procedures rely on this order. For example, stone1 with
+					// minecraft:stone, Value 5, Tier 1 and Position 3 gives {"stone1":
+					// ["minecraft:stone", 5.0, 1.0, 3.0]}.
 					MainArray.add(
 							BuiltInRegistries.ITEM.getKey(ItemArgument.getItem(arguments, "Item").getItem().getDefaultInstance().getItem()).toString());
 					MainArray.add(DoubleArgumentType.getDouble(arguments, "Value"));
 					MainArray.add(DoubleArgumentType.getDouble(arguments, "Tier"));
+					MainArray.add(DoubleArgumentType.getDouble(arguments, "Position"));
 					Object.add(StringArgumentType.getString(arguments, "FileName"), MainArray);
 					Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 					try {

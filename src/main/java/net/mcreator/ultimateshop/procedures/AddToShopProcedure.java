@@ -33,10 +33,10 @@ public class AddToShopProcedure {
 		File ShopConfig = new File("");
 		ItemStack DataComponents = ItemStack.EMPTY;
 		{
-			// The segment is " Buyables/", leading space included. EditCostProcedure uses the
+			// The segment is "Buyables/", the folder the shop GUI reads. EditCostProcedure uses the
 			// identical string, so both must change together. ShopDir is joined by plain
 			// concatenation, so any separator must come from its value.
-			ShopConfig = new File((FMLPaths.GAMEDIR.get().toString() + UltimateShopModVariables.MapVariables.get(world).ShopDir + " Buyables/"),
+			ShopConfig = new File((FMLPaths.GAMEDIR.get().toString() + UltimateShopModVariables.MapVariables.get(world).ShopDir + "Buyables/"),
 					File.separator + StringArgumentType.getString(arguments, "FileName") + ".json");
 			// The shop's own opener and seller items are refused. Only the Item is compared, so
 			// components given in the argument play no part.
@@ -55,14 +55,15 @@ public class AddToShopProcedure {
 					} catch (IOException exception) {
 						exception.printStackTrace();
 					}
-					// The stored layout is {FileName: [item id, cost, tier]}, and
+					// The stored layout is {FileName: [item id, cost, tier, position]}, and
 					// EditCostProcedure relies on this order. For example, gem with
-					// minecraft:diamond, Cost 50 and Tier 2 gives {"gem": ["minecraft:diamond",
-					// 50.0, 2.0]}.
+					// minecraft:diamond, Cost 50, Tier 2 and Position 0 gives {"gem":
+					// ["minecraft:diamond", 50.0, 2.0, 0.0]}.
 					MainArray.add(
 							BuiltInRegistries.ITEM.getKey(ItemArgument.getItem(arguments, "Item").getItem().getDefaultInstance().getItem()).toString());
 					MainArray.add(DoubleArgumentType.getDouble(arguments, "Cost"));
 					MainArray.add(DoubleArgumentType.getDouble(arguments, "Tier"));
+					MainArray.add(DoubleArgumentType.getDouble(arguments, "Position"));
 					MainObject.add(StringArgumentType.getString(arguments, "FileName"), MainArray);
 					Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 					try {

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.context.CommandContext;
@@ -50,13 +51,11 @@ public class EditValueProcedure {
 					// return null, and the resulting exception is not an IOException.
 					TempArray = TempObject.get(StringArgumentType.getString(arguments, "FileName")).getAsJsonArray();
 					// keep the item id, replace the stored value and tier
-					TempArray.remove(2);
-					// Index 2 goes first, because removing index 1 first shifts the tier down and
-					// leaves remove(2) out of range. For example, ["minecraft:stone", 5.0, 1.0]
-					// becomes ["minecraft:stone"] and then ["minecraft:stone", 3.0, 1.0].
-					TempArray.remove(1);
-					TempArray.add(DoubleArgumentType.getDouble(arguments, "NewValue"));
-					TempArray.add(DoubleArgumentType.getDouble(arguments, "NewTier"));
+					// Elements 1 and 2 are replaced in place, so the position at index 3 stays.
+					// For example, ["minecraft:stone", 5.0, 1.0, 3.0] becomes
+					// ["minecraft:stone", 3.0, 1.0, 3.0].
+					TempArray.set(1, new JsonPrimitive(DoubleArgumentType.getDouble(arguments, "NewValue")));
+					TempArray.set(2, new JsonPrimitive(DoubleArgumentType.getDouble(arguments, "NewTier")));
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

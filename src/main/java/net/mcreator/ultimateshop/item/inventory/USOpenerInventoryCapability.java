@@ -1,0 +1,14 @@
+package net.mcreator.ultimateshop.item.inventory;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.items.ComponentItemHandler;
+
+/**
+ * The 96 display slots of the shop gui GUI, kept in the stack's container component.
+ */
+public class USOpenerInventoryCapability extends ComponentItemHandler {
+	public USOpenerInventoryCapability(ItemStack parent) {
+		super(parent, DataComponents.CONTAINER, 96);
+	}
+}

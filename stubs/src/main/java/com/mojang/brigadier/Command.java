@@ -1,0 +1,5 @@
+// Stand-in for Mojang Brigadier: the code a command runs.
+package com.mojang.brigadier;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+public interface Command<S> { int run(CommandContext<S> context) throws CommandSyntaxException; }

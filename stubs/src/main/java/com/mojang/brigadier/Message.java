@@ -1,0 +1,3 @@
+// Stand-in for Mojang Brigadier: a text message.
+package com.mojang.brigadier;
+public interface Message { String getString(); }

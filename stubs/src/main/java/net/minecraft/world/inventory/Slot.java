@@ -1,0 +1,52 @@
+// Stand-in for Minecraft 1.21.1: one slot of a menu over a container.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public class Slot {
+	public final Container container;
+	private final int slot;
+	public int index;
+	public final int x;
+	public final int y;
+
+	public Slot(Container container, int slot, int x, int y) {
+		this.container = container;
+		this.slot = slot;
+		this.x = x;
+		this.y = y;
+	}
+
+	public int getContainerSlot() {
+		return slot;
+	}
+
+	public ItemStack getItem() {
+		return container.getItem(slot);
+	}
+
+	public boolean hasItem() {
+		return !getItem().isEmpty();
+	}
+
+	public void set(ItemStack stack) {
+		container.setItem(slot, stack);
+	}
+
+	public ItemStack remove(int amount) {
+		ItemStack stack = getItem();
+		ItemStack taken = stack.copyWithCount(Math.min(amount, stack.getCount()));
+		set(stack.copyWithCount(stack.getCount() - taken.getCount()));
+		return taken;
+	}
+
+	public boolean mayPlace(ItemStack stack) {
+		return true;
+	}
+
+	public boolean mayPickup(Player player) {
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for NeoForge 21.1: fired on the game bus each tick for each player.
+package net.neoforged.neoforge.event.tick;
+
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.Event;
+
+public abstract class PlayerTickEvent extends Event {
+	private final Player player;
+
+	protected PlayerTickEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getEntity() {
+		return player;
+	}
+
+	public static class Post extends PlayerTickEvent {
+		public Post(Player player) {
+			super(player);
+		}
+	}
+}
