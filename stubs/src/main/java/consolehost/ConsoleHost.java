@@ -60,7 +60,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class ConsoleHost {
-	private static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
+	public static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
 	private static boolean loaded;
 	public final ServerLevel level = new MinecraftServer().overworld();
 	public final ServerPlayer player = new ServerPlayer(level, "Dev", 4);
