@@ -36,5 +36,4 @@ public class Block extends BlockBehaviour {
 	public String toString() {
 		return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
 	}
-
 }
