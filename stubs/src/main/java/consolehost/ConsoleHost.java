@@ -25,6 +25,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Checkbox;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -94,6 +95,7 @@ public class ConsoleHost {
 			}
 		}
 		IEventBus modBus = BusBuilder.builder().build();
+		// the vanilla items and air register themselves when first touched
 		Items.AIR.asItem();
 		Blocks.AIR.defaultBlockState();
 		for (Class<?> type : found) {
@@ -119,7 +121,7 @@ public class ConsoleHost {
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new RegisterPayloadHandlersEvent());
 		modBus.post(new RegisterMenuScreensEvent());
-		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER, new net.minecraft.commands.CommandBuildContext() {
+		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER, new CommandBuildContext() {
 		}));
 	}
 
