@@ -6,10 +6,6 @@ public record InteractionResultHolder<T>(InteractionResult result, T object) {
 		return new InteractionResultHolder<>(InteractionResult.PASS, object);
 	}
 
-	public static <T> InteractionResultHolder<T> success(T object) {
-		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
-	}
-
 	public T getObject() {
 		return object;
 	}

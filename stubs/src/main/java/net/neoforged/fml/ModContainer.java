@@ -12,10 +12,6 @@ public class ModContainer {
 		this.modId = modId;
 	}
 
-	public String getModId() {
-		return modId;
-	}
-
 	/** Loads the file (written with defaults when missing) at once, as the loader does before common setup. */
 	public void registerConfig(ModConfig.Type type, ModConfigSpec configSpec) {
 		configSpec.load(FMLPaths.CONFIGDIR.get().resolve(modId + "-" + type.extension() + ".toml"));

@@ -51,11 +51,6 @@ public abstract class Entity {
 		return getData(type.get());
 	}
 
-	public <T> T setData(Supplier<AttachmentType<T>> type, T data) {
-		attachments.put(type.get(), data);
-		return data;
-	}
-
 	public <T, C> T getCapability(EntityCapability<T, C> capability, C context) {
 		return capability.getCapability(this, context);
 	}

@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponentType;
@@ -115,15 +114,5 @@ public final class ItemStack {
 	public String toString() {
 		CustomData data = get(DataComponents.CUSTOM_DATA);
 		return BuiltInRegistries.ITEM.getKey(getItem()) + " x" + getCount() + (data == null ? "" : " " + data.copyTag());
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof ItemStack s && s.getCount() == getCount() && isSameItemSameComponents(this, s);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(getItem(), getCount(), components);
 	}
 }

@@ -7,11 +7,9 @@ import net.neoforged.neoforge.common.util.INBTSerializable;
 
 public final class AttachmentType<T> {
 	private final Supplier<T> defaultValueSupplier;
-	private final boolean copyOnDeath;
 
-	private AttachmentType(Supplier<T> defaultValueSupplier, boolean copyOnDeath) {
+	private AttachmentType(Supplier<T> defaultValueSupplier) {
 		this.defaultValueSupplier = defaultValueSupplier;
-		this.copyOnDeath = copyOnDeath;
 	}
 
 	public static <T extends INBTSerializable<?>> Builder<T> serializable(Supplier<T> defaultValueSupplier) {
@@ -22,25 +20,20 @@ public final class AttachmentType<T> {
 		return defaultValueSupplier.get();
 	}
 
-	public boolean copyOnDeath() {
-		return copyOnDeath;
-	}
-
 	public static class Builder<T> {
 		private final Supplier<T> defaultValueSupplier;
-		private boolean copyOnDeath;
 
 		private Builder(Supplier<T> defaultValueSupplier) {
 			this.defaultValueSupplier = defaultValueSupplier;
 		}
 
+		/** Keeps the data when the player dies and respawns; players do not die in this host. */
 		public Builder<T> copyOnDeath() {
-			copyOnDeath = true;
 			return this;
 		}
 
 		public AttachmentType<T> build() {
-			return new AttachmentType<>(defaultValueSupplier, copyOnDeath);
+			return new AttachmentType<>(defaultValueSupplier);
 		}
 	}
 }

@@ -11,7 +11,7 @@ public abstract class BlockEntity {
 	private final BlockEntityType<?> type;
 	protected final BlockPos worldPosition;
 	private BlockState blockState;
-	private CompoundTag persistentData = new CompoundTag();
+	private final CompoundTag persistentData = new CompoundTag();
 	protected Level level;
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
@@ -51,17 +51,5 @@ public abstract class BlockEntity {
 	}
 
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-	}
-
-	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-		CompoundTag tag = new CompoundTag();
-		saveAdditional(tag, registries);
-		tag.put("NeoForgeData", persistentData.copy());
-		return tag;
-	}
-
-	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
-		loadAdditional(tag, registries);
-		persistentData = tag.getCompound("NeoForgeData").copy();
 	}
 }
