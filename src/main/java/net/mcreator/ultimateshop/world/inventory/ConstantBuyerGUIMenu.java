@@ -31,13 +31,13 @@ public class ConstantBuyerGUIMenu extends AbstractContainerMenu implements Suppl
 	public final Level world;
 	public final Player entity;
 	public int x, y, z;
-	private IItemHandler internal = new ItemStackHandler(3);
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public ConstantBuyerGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(UltimateShopModMenus.CONSTANT_BUYER_GUI.get(), id);
 		this.entity = inv.player;
 		this.world = inv.player.level();
+		IItemHandler internal = new ItemStackHandler(3);
 		if (extraData != null) {
 			BlockPos pos = extraData.readBlockPos();
 			this.x = pos.getX();
@@ -45,7 +45,7 @@ public class ConstantBuyerGUIMenu extends AbstractContainerMenu implements Suppl
 			this.z = pos.getZ();
 			IItemHandler cap = this.world.getCapability(Capabilities.ItemHandler.BLOCK, pos, null);
 			if (cap != null)
-				this.internal = cap;
+				internal = cap;
 		}
 		for (int si = 0; si < 3; ++si) {
 			final boolean display = si != 1;

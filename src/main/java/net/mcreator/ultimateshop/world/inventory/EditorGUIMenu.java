@@ -12,7 +12,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -24,16 +23,12 @@ import net.neoforged.neoforge.items.SlotItemHandler;
  */
 public class EditorGUIMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
-	public final Level world;
-	public final Player entity;
 	public int x, y, z;
 	private final IItemHandler internal = new ItemStackHandler(3);
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public EditorGUIMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(UltimateShopModMenus.EDITOR_GUI.get(), id);
-		this.entity = inv.player;
-		this.world = inv.player.level();
 		if (extraData != null) {
 			BlockPos pos = extraData.readBlockPos();
 			this.x = pos.getX();

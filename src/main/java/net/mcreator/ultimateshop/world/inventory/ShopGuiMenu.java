@@ -28,20 +28,19 @@ import net.neoforged.neoforge.items.SlotItemHandler;
 public class ShopGuiMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	public final Level world;
 	public final Player entity;
-	private IItemHandler internal;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public ShopGuiMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(UltimateShopModMenus.SHOP_GUI.get(), id);
 		this.entity = inv.player;
 		this.world = inv.player.level();
-		this.internal = new ItemStackHandler(96);
+		IItemHandler internal = new ItemStackHandler(96);
 		if (extraData != null) {
 			extraData.readBlockPos();
 			// bound to the item in the hand that opened it
 			IItemHandler cap = (extraData.readByte() == 0 ? this.entity.getMainHandItem() : this.entity.getOffhandItem()).getCapability(Capabilities.ItemHandler.ITEM);
 			if (cap != null)
-				this.internal = cap;
+				internal = cap;
 		}
 		for (int si = 0; si < 96; ++si)
 			this.customSlots.put(si, this.addSlot(new SlotItemHandler(internal, si, 7 + (si % 12) * 18, 17 + (si / 12) * 18) {
