@@ -56,6 +56,8 @@ class CommandsTest {
 		assertEquals("[chat] File Does Not Exist\n", host.run("/USEditSellable nothing 1 1"));
 		assertEquals("Error: Double must not be less than 0.0, found -1.0\n", host.run("/USAddBuyable minecraft:apple a 5 1 -1"));
 		assertFalse(Files.exists(gameDir.resolve("config/ultimate_shop/Buyables/a.json")));
+		assertEquals("Error: Double must not be more than 95.0, found 96.0\n", host.run("/USAddSellable minecraft:apple a 5 1 96"));
+		assertFalse(Files.exists(gameDir.resolve("config/ultimate_shop/Sellables/a.json")));
 		CommandSourceStack guest = new CommandSourceStack(host.player, host.player.position(), host.level, 0);
 		for (String command : new String[] {"USAddBuyable minecraft:apple a 5 1 1", "USAddSellable minecraft:apple a 5 1 1", "USEditBuyable a 1 1", "USEditSellable a 1 1",
 				"USCreateTierIncreaser Dev 2", "USEditor"})

@@ -20,12 +20,12 @@ public class USAddSellableCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// Only permission level 4 may run this. Every argument is required because executes hangs
-		// off Position alone, and Value, Tier and Position refuse negatives while parsing. FileName
-		// becomes both the file name and the key inside the JSON.
+		// off Position alone, and Value, Tier and Position refuse negatives while parsing, Position also
+		// anything past 95 (GUISize - 1). FileName becomes both the file name and the key inside the JSON.
 		event.getDispatcher().register(Commands.literal("USAddSellable").requires(s -> s.hasPermission(4)).then(
 				Commands.argument("Item", ItemArgument.item(event.getBuildContext())).then(
 						Commands.argument("FileName", StringArgumentType.string()).then(
-								Commands.argument("Value", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Tier", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Position", DoubleArgumentType.doubleArg(0)).executes(
+								Commands.argument("Value", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Tier", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Position", DoubleArgumentType.doubleArg(0, 95)).executes(
 										arguments -> {
 											Level world = arguments.getSource().getUnsidedLevel();
 											double x = arguments.getSource().getPosition().x();

@@ -20,12 +20,12 @@ public class USAddToShopCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
 		// The registered name is USAddBuyable, not the class name. Only level 4 may run it, every
-		// argument is required, and Cost, Tier and Position refuse negatives while parsing. FileName becomes
-		// both the file name and the JSON key.
+		// argument is required, and Cost, Tier and Position refuse negatives while parsing, Position also
+		// anything past 95 (GUISize - 1). FileName becomes both the file name and the JSON key.
 		event.getDispatcher().register(Commands.literal("USAddBuyable").requires(s -> s.hasPermission(4)).then(
 				Commands.argument("Item", ItemArgument.item(event.getBuildContext())).then(
 						Commands.argument("FileName", StringArgumentType.string()).then(
-								Commands.argument("Cost", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Tier", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Position", DoubleArgumentType.doubleArg(0)).executes(
+								Commands.argument("Cost", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Tier", DoubleArgumentType.doubleArg(0)).then(Commands.argument("Position", DoubleArgumentType.doubleArg(0, 95)).executes(
 										arguments -> {
 											Level world = arguments.getSource().getUnsidedLevel();
 											double x = arguments.getSource().getPosition().x();

@@ -29,8 +29,26 @@ public class EditorGUIScreen extends AbstractContainerScreen<EditorGUIMenu> {
 	}
 
 	@Override
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		super.render(guiGraphics, mouseX, mouseY, partialTicks);
+		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
 	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
 		guiGraphics.blit(texture, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, this.imageWidth, this.imageHeight);
+	}
+
+	@Override
+	public boolean keyPressed(int key, int b, int c) {
+		if (key == 256) {
+			this.minecraft.player.closeContainer();
+			return true;
+		}
+		for (String field : FIELDS)
+			if (((EditBox) guistate.get("text:" + field)).isFocused())
+				return ((EditBox) guistate.get("text:" + field)).keyPressed(key, b, c);
+		return super.keyPressed(key, b, c);
 	}
 
 	@Override

@@ -62,11 +62,11 @@ public class ShopGuiMenu extends AbstractContainerMenu implements Supplier<Map<I
 	}
 
 	/**
-	 * A click on a display slot buys its item and takes nothing out of the menu.
+	 * A plain left or right click on a display slot buys its item once and takes nothing out of the menu.
 	 */
 	@Override
 	public void clicked(int slotId, int button, ClickType clickType, Player player) {
-		if (slotId >= 0 && slotId < 96 && !player.level().isClientSide())
+		if (slotId >= 0 && slotId < 96 && clickType == ClickType.PICKUP && !player.level().isClientSide())
 			BuyingItemsProcedure.execute(player, slotId);
 	}
 

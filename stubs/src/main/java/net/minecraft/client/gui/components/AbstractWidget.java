@@ -15,6 +15,15 @@ public abstract class AbstractWidget {
 		return message;
 	}
 
+	/** Nothing takes the focus here: the host has no mouse and fills an edit box by its name. */
+	public boolean isFocused() {
+		return false;
+	}
+
+	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+		return false;
+	}
+
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		guiGraphics.lines.add(getClass().getSimpleName() + " " + message.getString() + describe());
 	}

@@ -46,6 +46,10 @@ public abstract class Screen {
 		return widget;
 	}
 
+	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+		return false;
+	}
+
 	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
 		for (AbstractWidget widget : renderables)
 			widget.render(guiGraphics, mouseX, mouseY, partialTick);

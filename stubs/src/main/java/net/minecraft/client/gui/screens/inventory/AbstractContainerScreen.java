@@ -37,6 +37,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		renderLabels(guiGraphics, mouseX, mouseY);
 	}
 
+	/** The real game draws the hovered slot's tooltip; this host has no mouse, so no slot is hovered. */
+	protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {
+	}
+
 	protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
 
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {

@@ -4,6 +4,8 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -40,6 +42,10 @@ public abstract class BlockEntity {
 		this.level = level;
 	}
 
+	public Level getLevel() {
+		return level;
+	}
+
 	public CompoundTag getPersistentData() {
 		return persistentData;
 	}
@@ -51,5 +57,21 @@ public abstract class BlockEntity {
 	}
 
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+	}
+
+	/** What the real game sends the clients when the block changes; none by default. */
+	public Packet<ClientGamePacketListener> getUpdatePacket() {
+		return null;
+	}
+
+	public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+		return new CompoundTag();
+	}
+
+	public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
+		CompoundTag tag = new CompoundTag();
+		saveAdditional(tag, registries);
+		tag.put("NeoForgeData", persistentData.copy());
+		return tag;
 	}
 }

@@ -3,19 +3,13 @@ package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.neoforged.bus.api.Event;
 
-public abstract class PlayerContainerEvent extends Event {
-	private final Player player;
+public abstract class PlayerContainerEvent extends PlayerEvent {
 	private final AbstractContainerMenu container;
 
 	protected PlayerContainerEvent(Player player, AbstractContainerMenu container) {
-		this.player = player;
+		super(player);
 		this.container = container;
-	}
-
-	public Player getEntity() {
-		return player;
 	}
 
 	public AbstractContainerMenu getContainer() {
