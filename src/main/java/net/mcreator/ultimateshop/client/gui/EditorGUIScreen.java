@@ -45,9 +45,11 @@ public class EditorGUIScreen extends AbstractContainerScreen<EditorGUIMenu> {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		for (String field : FIELDS)
-			if (((EditBox) guistate.get("text:" + field)).isFocused())
-				return ((EditBox) guistate.get("text:" + field)).keyPressed(key, b, c);
+		for (String field : FIELDS) {
+			EditBox box = (EditBox) guistate.get("text:" + field);
+			if (box.isFocused())
+				return box.keyPressed(key, b, c);
+		}
 		return super.keyPressed(key, b, c);
 	}
 
