@@ -62,6 +62,22 @@ class EditorTest {
 	}
 
 	@Test
+	void emptyOrMalformedShopFilesAreSkipped() throws Exception {
+		Files.createDirectories(gameDir.resolve("config/ultimate_shop/Sellables"));
+		Files.createDirectories(gameDir.resolve("config/ultimate_shop/Buyables"));
+		Files.writeString(gameDir.resolve("config/ultimate_shop/Buyables/empty.json"), "");
+		Files.writeString(gameDir.resolve("config/ultimate_shop/Sellables/broken.json"), "{\"broken\": ");
+		host.run("check AddForBuying");
+		host.run("check AddForSelling");
+		assertEquals("  slot 1: ultimate_shop:success x1\n  slot 2: ultimate_shop:success x1\n", add("loaf", "7", "1", "2"));
+		host.run("close");
+		host.run("give ultimate_shop:us_opener");
+		host.player.getInventory().selected = 1;
+		host.run("use");
+		assertTrue(host.run("show").endsWith("  slot 2: minecraft:bread x1 {Cost=7.0, Tier=1.0}\n"));
+	}
+
+	@Test
 	void eachFailedRuleGivesItsReason() {
 		host.run("check AddForBuying");
 		host.run("check AddForSelling");

@@ -110,9 +110,9 @@ public class ConstantBuyerGUIWhileThisGUIIsOpenTickProcedure {
 								}
 							}
 						}
-					} catch (IOException e) {
-						// Only read errors are handled here. The file is logged and the loop goes
-						// on to the next one.
+					} catch (IOException | RuntimeException e) {
+						// A file that cannot be read or parsed (empty, malformed, or without its
+						// key) is logged, and the loop goes on to the next one.
 						e.printStackTrace();
 					}
 				}

@@ -144,9 +144,10 @@ public class OnAddButtonClickProcedure {
 											break;
 										}
 									}
-								} catch (IOException e) {
-									// A file that cannot be read is logged and skipped, and the
-									// scan goes on with the next file.
+								} catch (IOException | RuntimeException e) {
+									// A file that cannot be read or parsed (empty, malformed, or
+									// without its key) is logged and skipped, and the scan goes
+									// on with the next file.
 									e.printStackTrace();
 								}
 							}
@@ -461,7 +462,7 @@ public class OnAddButtonClickProcedure {
 											break;
 										}
 									}
-								} catch (IOException e) {
+								} catch (IOException | RuntimeException e) {
 									e.printStackTrace();
 								}
 							}

@@ -101,9 +101,9 @@ public class ShopGuiThisGUIIsOpenedProcedure {
 								((Slot) _slots.get((int) TempArray.get(3).getAsDouble())).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
-						} catch (IOException e) {
-							// Only IO failures are handled here. Malformed JSON or a missing key
-							// propagates.
+						} catch (IOException | RuntimeException e) {
+							// A file that cannot be read or parsed (empty, malformed, or without
+							// its key) is logged and skipped.
 							e.printStackTrace();
 						}
 					}
