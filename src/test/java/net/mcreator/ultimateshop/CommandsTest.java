@@ -17,7 +17,7 @@ import net.minecraft.commands.CommandSourceStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 1 to 3: the add, edit and list commands, as Dev types them into the console host. */
+/** The add, edit and list commands, as Dev types them into the console host. */
 class CommandsTest {
 	@TempDir
 	static Path gameDir;

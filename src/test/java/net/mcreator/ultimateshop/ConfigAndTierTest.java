@@ -13,7 +13,7 @@ import net.mcreator.ultimateshop.network.UltimateShopModVariables;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 4 and 5: a changed config sets what a new Dev starts with; a tier increaser sets the tier. */
+/** A changed config sets what a new Dev starts with; a tier increaser sets the tier. */
 class ConfigAndTierTest {
 	@Test
 	void configSetsNewPlayerAndLabelsAndTierIncreaserSetsTier(@TempDir Path gameDir) throws Exception {

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 9 and 10: the constant buyer shows the buyable at its position and its status; the constant seller opens. */
+/** The constant buyer shows the buyable at its position and its status; the constant seller opens. */
 class ConstantBlocksTest {
 	@TempDir
 	Path gameDir;

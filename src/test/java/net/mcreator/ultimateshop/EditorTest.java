@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 8: the editor writes an entry for buying and/or selling, or says in FAILED why not. */
+/** The editor writes an entry for buying and/or selling, or says in FAILED why not. */
 class EditorTest {
 	@TempDir
 	Path gameDir;

@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 7: the seller shows the sellables after a tick; a click sells one that Dev holds. */
+/** The seller shows the sellables after a tick; a click sells one that Dev holds. */
 class SellTest {
 	@Test
 	void sellOneForItsValueUnlessTheTierIsTooLow(@TempDir Path gameDir) throws Exception {

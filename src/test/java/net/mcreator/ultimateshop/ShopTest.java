@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 6: the opener shows the buyables; a click buys one when Dev has the money and the tier. */
+/** The opener shows the buyables; a click buys one when Dev has the money and the tier. */
 class ShopTest {
 	@TempDir
 	Path gameDir;
