@@ -29,7 +29,7 @@ public class AddSellableProcedure {
 			return;
 		JsonArray MainArray = new JsonArray();
 		File ShopConfig = new File("");
-		JsonObject Object = new JsonObject();
+		JsonObject MainObject = new JsonObject();
 		{
 			// GAMEDIR, ShopDir and "Sellables/" are joined by plain concatenation, so any
 			// separator must come from ShopDir itself. EditValueProcedure builds the same path,
@@ -62,11 +62,11 @@ public class AddSellableProcedure {
 					MainArray.add(DoubleArgumentType.getDouble(arguments, "Value"));
 					MainArray.add(DoubleArgumentType.getDouble(arguments, "Tier"));
 					MainArray.add(DoubleArgumentType.getDouble(arguments, "Position"));
-					Object.add(StringArgumentType.getString(arguments, "FileName"), MainArray);
+					MainObject.add(StringArgumentType.getString(arguments, "FileName"), MainArray);
 					Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 					try {
 						FileWriter fileWriter = new FileWriter(ShopConfig);
-						fileWriter.write(mainGSONBuilderVariable.toJson(Object));
+						fileWriter.write(mainGSONBuilderVariable.toJson(MainObject));
 						fileWriter.close();
 					} catch (IOException exception) {
 						exception.printStackTrace();

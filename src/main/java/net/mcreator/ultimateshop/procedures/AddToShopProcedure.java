@@ -31,7 +31,6 @@ public class AddToShopProcedure {
 		JsonArray MainArray = new JsonArray();
 		JsonObject MainObject = new JsonObject();
 		File ShopConfig = new File("");
-		ItemStack DataComponents = ItemStack.EMPTY;
 		{
 			// The segment is "Buyables/", the folder the shop GUI reads. EditCostProcedure uses the
 			// identical string, so both must change together. ShopDir is joined by plain

@@ -44,8 +44,6 @@ public class ConstantBuyerGUIWhileThisGUIIsOpenTickProcedure {
 		ItemStack TempItem = ItemStack.EMPTY;
 		File Temp = new File("");
 		String TempName = "";
-		double NumOfFiles = 0;
-		double Increase = 0;
 		JsonArray TempArray = new JsonArray();
 		JsonObject MainObject = new JsonObject();
 		BlockState TheBlock = Blocks.AIR.defaultBlockState();
@@ -132,7 +130,7 @@ public class ConstantBuyerGUIWhileThisGUIIsOpenTickProcedure {
 					BlockPos.containing(((entity.getData(UltimateShopModVariables.PLAYER_VARIABLES)).LastBlockClickedX), ((entity.getData(UltimateShopModVariables.PLAYER_VARIABLES)).LastBlockClickedY), ((entity.getData(UltimateShopModVariables.PLAYER_VARIABLES)).LastBlockClickedZ)), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
 				// Slot 2 holds only the status indicator. It is shrunk and then replaced, so
 				// whatever was in it is overwritten on each tick.
-				int _slotid = (int) (2);
+				int _slotid = 2;
 				ItemStack _stk = _itemHandlerModifiable.getStackInSlot(_slotid).copy();
 				_stk.shrink(1);
 				_itemHandlerModifiable.setStackInSlot(_slotid, _stk);
@@ -147,7 +145,7 @@ public class ConstantBuyerGUIWhileThisGUIIsOpenTickProcedure {
 		} else {
 			if (world instanceof ILevelExtension _ext && _ext.getCapability(Capabilities.ItemHandler.BLOCK,
 					BlockPos.containing(((entity.getData(UltimateShopModVariables.PLAYER_VARIABLES)).LastBlockClickedX), ((entity.getData(UltimateShopModVariables.PLAYER_VARIABLES)).LastBlockClickedY), ((entity.getData(UltimateShopModVariables.PLAYER_VARIABLES)).LastBlockClickedZ)), null) instanceof IItemHandlerModifiable _itemHandlerModifiable) {
-				int _slotid = (int) (2);
+				int _slotid = 2;
 				ItemStack _stk = _itemHandlerModifiable.getStackInSlot(_slotid).copy();
 				_stk.shrink(1);
 				_itemHandlerModifiable.setStackInSlot(_slotid, _stk);

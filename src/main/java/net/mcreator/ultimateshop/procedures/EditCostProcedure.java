@@ -28,9 +28,8 @@ public class EditCostProcedure {
 		if (entity == null)
 			return;
 		File ShopConfig = new File("");
-		JsonObject Object = new JsonObject();
+		JsonObject TempObject = new JsonObject();
 		JsonArray TempArray = new JsonArray();
-		double SaveTier = 0;
 		{
 			// This must be exactly the path AddToShopProcedure writes, "Buyables/" segment
 			// included, or every edit reports "File Does Not Exist".
@@ -46,10 +45,10 @@ public class EditCostProcedure {
 					while ((line = bufferedReader.readLine()) != null)
 						jsonstringbuilder.append(line);
 					bufferedReader.close();
-					Object = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
+					TempObject = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 					// The key must equal the FileName used when adding. A missing key makes get
 					// return null, and the resulting exception is not an IOException.
-					TempArray = Object.get(StringArgumentType.getString(arguments, "FileName")).getAsJsonArray();
+					TempArray = TempObject.get(StringArgumentType.getString(arguments, "FileName")).getAsJsonArray();
 					// keep the item id, replace the stored cost and tier
 					// Elements 1 and 2 are replaced in place, so the position at index 3 stays.
 					// For example, ["minecraft:stone", 5.0, 1.0, 3.0] becomes
@@ -60,11 +59,11 @@ public class EditCostProcedure {
 					e.printStackTrace();
 				}
 				// add replaces the member of the same name, so the file keeps one entry.
-				Object.add(StringArgumentType.getString(arguments, "FileName"), TempArray);
+				TempObject.add(StringArgumentType.getString(arguments, "FileName"), TempArray);
 				Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
 				try {
 					FileWriter fileWriter = new FileWriter(ShopConfig);
-					fileWriter.write(mainGSONBuilderVariable.toJson(Object));
+					fileWriter.write(mainGSONBuilderVariable.toJson(TempObject));
 					fileWriter.close();
 				} catch (IOException exception) {
 					exception.printStackTrace();

@@ -30,7 +30,6 @@ public class EditValueProcedure {
 		File ShopConfig = new File("");
 		JsonArray TempArray = new JsonArray();
 		JsonObject TempObject = new JsonObject();
-		double SaveTier = 0;
 		{
 			// This must be exactly the path AddSellableProcedure writes ("Sellables/", no leading
 			// space), or every edit reports "File Does Not Exist".

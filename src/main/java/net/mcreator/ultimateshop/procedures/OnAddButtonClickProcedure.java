@@ -25,7 +25,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.fml.loading.FMLPaths;
 
@@ -72,7 +71,7 @@ public class OnAddButtonClickProcedure {
 		TheItem = (entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof Supplier _slotCheck1 && _slotCheck1.get() instanceof Map _itemSlots1
 				? ((Slot) _itemSlots1.get(0)).getItem()
 				: ItemStack.EMPTY).copy();
-		FailedInfo = new ItemStack((ItemLike) UltimateShopModItems.FAILED.get()).copy();
+		FailedInfo = new ItemStack(UltimateShopModItems.FAILED.get()).copy();
 		// Clear the two result slots (1 = buying, 2 = selling)
 		if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck && _slotCheck.get() instanceof Map _itemSlots) {
 			ItemStack _setstack = ItemStack.EMPTY.copy();
@@ -168,8 +167,7 @@ public class OnAddButtonClickProcedure {
 						// but each slot keeps the copy made at the time it was set.
 						String tagName = "Info";
 						String tagValue = "This Item Can't Be Added To The Shop";
-								CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-										"This Item Can't Be Added To The Shop"));
+						CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 					}
 					if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck && _slotCheck.get() instanceof Map _itemSlots) {
 						ItemStack _setstack = FailedInfo.copy();
@@ -213,7 +211,7 @@ public class OnAddButtonClickProcedure {
 											return 0;
 										}
 									}.convert((guistate.containsKey("text:Position") ? ((EditBox) guistate.get("text:Position")).getValue() : ""))
-											< (double) UltimateShopModVariables.MapVariables.get(world).GUISize) {
+											< UltimateShopModVariables.MapVariables.get(world).GUISize) {
 										if (new Object() {
 										double convert(String s) {
 											try {
@@ -292,7 +290,7 @@ public class OnAddButtonClickProcedure {
 											}
 											if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 													&& _slotCheck.get() instanceof Map _itemSlots) {
-												ItemStack _setstack = new ItemStack((ItemLike) UltimateShopModItems.SUCCESS.get()).copy();
+												ItemStack _setstack = new ItemStack(UltimateShopModItems.SUCCESS.get()).copy();
 												_setstack.setCount(1);
 												((Slot) _itemSlots.get(1)).set(_setstack);
 												_player.containerMenu.broadcastChanges();
@@ -306,8 +304,7 @@ public class OnAddButtonClickProcedure {
 											{
 												String tagName = "Info";
 												String tagValue = "Position Must be between 0 and the size of the GUI - 1";
-												CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-														"Position Must be between 0 and the size of the GUI - 1"));
+												CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 											}
 											if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 													&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -326,8 +323,7 @@ public class OnAddButtonClickProcedure {
 										{
 											String tagName = "Info";
 											String tagValue = "Position Must be between 0 and the size of the GUI - 1";
-											CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-													"Position Must be between 0 and the size of the GUI - 1"));
+											CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 										}
 										if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 												&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -346,7 +342,7 @@ public class OnAddButtonClickProcedure {
 									{
 										String tagName = "Info";
 										String tagValue = "Tier Must be 1 or more";
-										CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, "Tier Must be 1 or more"));
+										CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 									}
 									if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 											&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -365,8 +361,7 @@ public class OnAddButtonClickProcedure {
 								{
 									String tagName = "Info";
 									String tagValue = "Cost Must be 0 or more";
-													CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-													"Cost Must be 0 or more"));
+									CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 								}
 								if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 										&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -385,8 +380,7 @@ public class OnAddButtonClickProcedure {
 							{
 								String tagName = "Info";
 								String tagValue = "An Item With This Posistion Already Exists";
-												CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-												"An Item With This Posistion Already Exists"));
+								CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 							}
 							if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 									&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -405,8 +399,7 @@ public class OnAddButtonClickProcedure {
 						{
 							String tagName = "Info";
 							String tagValue = "A File With This Name Already Exist Try Using A Diffrent Name or Editing It Instead";
-							CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-									"A File With This Name Already Exist Try Using A Diffrent Name or Editing It Instead"));
+							CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 						}
 						if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 								&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -477,8 +470,7 @@ public class OnAddButtonClickProcedure {
 					{
 						String tagName = "Info";
 						String tagValue = "This Item Can't Be Added To The Shop";
-								CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-										"This Item Can't Be Added To The Shop"));
+						CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 					}
 					if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck && _slotCheck.get() instanceof Map _itemSlots) {
 						ItemStack _setstack = FailedInfo.copy();
@@ -516,7 +508,7 @@ public class OnAddButtonClickProcedure {
 											return 0;
 										}
 									}.convert((guistate.containsKey("text:Position") ? ((EditBox) guistate.get("text:Position")).getValue() : ""))
-											< (double) UltimateShopModVariables.MapVariables.get(world).GUISize) {
+											< UltimateShopModVariables.MapVariables.get(world).GUISize) {
 										if (new Object() {
 										double convert(String s) {
 											try {
@@ -591,7 +583,7 @@ public class OnAddButtonClickProcedure {
 											}
 											if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 													&& _slotCheck.get() instanceof Map _itemSlots) {
-												ItemStack _setstack = new ItemStack((ItemLike) UltimateShopModItems.SUCCESS.get()).copy();
+												ItemStack _setstack = new ItemStack(UltimateShopModItems.SUCCESS.get()).copy();
 												_setstack.setCount(1);
 												((Slot) _itemSlots.get(2)).set(_setstack);
 												_player.containerMenu.broadcastChanges();
@@ -605,8 +597,7 @@ public class OnAddButtonClickProcedure {
 											{
 												String tagName = "Info";
 												String tagValue = "Position Must be between 0 and the size of the GUI - 1";
-												CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-														"Position Must be between 0 and the size of the GUI - 1"));
+												CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 											}
 											if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 													&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -625,8 +616,7 @@ public class OnAddButtonClickProcedure {
 										{
 											String tagName = "Info";
 											String tagValue = "Position Must be between 0 and the size of the GUI - 1";
-											CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-													"Position Must be between 0 and the size of the GUI - 1"));
+											CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 										}
 										if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 												&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -645,7 +635,7 @@ public class OnAddButtonClickProcedure {
 									{
 										String tagName = "Info";
 										String tagValue = "Tier Must be 1 or more";
-										CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, "Tier Must be 1 or more"));
+										CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 									}
 									if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 											&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -664,8 +654,7 @@ public class OnAddButtonClickProcedure {
 								{
 									String tagName = "Info";
 									String tagValue = "Value Must be 0 or more";
-													CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-													"Value Must be 0 or more"));
+									CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 								}
 								if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 										&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -684,8 +673,7 @@ public class OnAddButtonClickProcedure {
 							{
 								String tagName = "Info";
 								String tagValue = "An Item With This Posistion Already Exists";
-												CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-												"An Item With This Posistion Already Exists"));
+								CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 							}
 							if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 									&& _slotCheck.get() instanceof Map _itemSlots) {
@@ -704,8 +692,7 @@ public class OnAddButtonClickProcedure {
 						{
 							String tagName = "Info";
 							String tagValue = "A File With This Name Already Exist Try Using A Diffrent Name or Editing It Instead";
-							CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName,
-									"A File With This Name Already Exist Try Using A Diffrent Name or Editing It Instead"));
+							CustomData.update(DataComponents.CUSTOM_DATA, FailedInfo, tag -> tag.putString(tagName, tagValue));
 						}
 						if (entity instanceof Player _player && _player.containerMenu instanceof Supplier _slotCheck
 								&& _slotCheck.get() instanceof Map _itemSlots) {

@@ -46,7 +46,6 @@ public class SellMenuWhileThisGUIIsOpenTickProcedure {
 			if (_dirFile.isDirectory()) {
 				// Counts every entry, including subdirectories and non-JSON files.
 				for (File _file : _dirFile.listFiles()) {
-					_file.getPath();
 					Increase = Increase + 1;
 				}
 			}

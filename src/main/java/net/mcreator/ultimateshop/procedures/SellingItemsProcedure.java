@@ -29,7 +29,7 @@ public class SellingItemsProcedure {
 		TheItem = (entity instanceof Player _plrSlotItem && _plrSlotItem.containerMenu instanceof Supplier _splr && _splr.get() instanceof Map _slt ? ((Slot) _slt.get((int) slot)).getItem() : ItemStack.EMPTY).copy();
 		increase = 0;
 		// find the first inventory slot holding the same item and sell one of it
-		for (int index0 = 0; index0 < (int) (36); index0++) {
+		for (int index0 = 0; index0 < 36; index0++) {
 			ItemInInv = new Object() {
 				public ItemStack getItemStack(int sltid, Entity entity) {
 					if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandler) {

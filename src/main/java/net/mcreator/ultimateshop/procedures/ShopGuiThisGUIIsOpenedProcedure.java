@@ -46,7 +46,6 @@ public class ShopGuiThisGUIIsOpenedProcedure {
 			if (_dirFile.isDirectory()) {
 				// Every entry is counted, including folders and files that are not JSON.
 				for (File _file : _dirFile.listFiles()) {
-					_file.getPath();
 					Increase = Increase + 1;
 				}
 			}
